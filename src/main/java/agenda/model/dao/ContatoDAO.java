@@ -1,0 +1,70 @@
+package agenda.model.dao;
+
+import agenda.model.BaseDAO;
+import agenda.model.pojo.Contato;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import ldsutils.XMLPersist;
+
+public class ContatoDAO implements BaseDAO<Contato> {
+
+    private String filePath = "C:\\Contatos.xml";
+
+    @Override
+    public void create(Contato contato) throws Exception {
+        // The whole store is read and rewritten on every create; the map holds the id counter
+        // under "sequence" and the contacts under "list".
+        Map<String, Object> arquivo = readFromFile();
+        Long sequence = (Long)arquivo.get("sequence");
+        List<Contato> contatos = (List<Contato>)arquivo.get("list");
+        // Pre-increment assigns the next id before storing, so a stored sequence of 5 gives this
+        // contact id 6.
+        contato.setId(++sequence);
+        // The incremented counter must be written back, or the next create would reuse the same
+        // id.
+        arquivo.put("sequence", sequence);
+        contatos.add(contato);
+        saveToFile(arquivo);
+    }
+
+    @Override
+    public Contato readById(Long id) throws Exception {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public List<Contato> readByCriteria(Map<String, Object> criteria) throws Exception {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void update(Contato contato) throws Exception {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public void delete(Long id) throws Exception {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    private Map<String, Object> readFromFile() throws Exception {
+        Map<String, Object> arquivo = null;
+        try {
+            arquivo = (Map<String, Object>)XMLPersist.readFromFile(filePath);
+        } catch (Exception e) {
+            // File missing or unreadable: start with an empty store
+            arquivo = new TreeMap<String, Object>();
+            arquivo.put("sequence", new Long(0));
+            arquivo.put("list", new ArrayList<Contato>());
+        }
+        return arquivo;
+    }
+
+    private void saveToFile(Map<String, Object> arquivo) throws Exception {
+        XMLPersist.saveToFile(arquivo, filePath);
+    }
+}
