@@ -3,7 +3,9 @@ package agenda.model.dao;
 import agenda.model.BaseDAO;
 import agenda.model.pojo.Contato;
 
+import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -33,22 +35,48 @@ public class ContatoDAO implements BaseDAO<Contato> {
 
     @Override
     public Contato readById(Long id) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        List<Contato> contatos = (List<Contato>)readFromFile().get("list");
+        int indice = indiceDe(contatos, id);
+        return indice < 0 ? null : contatos.get(indice);
     }
 
     @Override
     public List<Contato> readByCriteria(Map<String, Object> criteria) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        List<Contato> contatos = (List<Contato>)readFromFile().get("list");
+        for (String chave : criteria.keySet()) {
+            PropertyDescriptor propriedade = new PropertyDescriptor(chave, Contato.class);
+            for (Iterator<Contato> i = contatos.iterator(); i.hasNext();) {
+                if (!criteria.get(chave).equals(propriedade.getReadMethod().invoke(i.next()))) {
+                    i.remove();
+                }
+            }
+        }
+        return contatos;
     }
 
     @Override
     public void update(Contato contato) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        Map<String, Object> arquivo = readFromFile();
+        List<Contato> contatos = (List<Contato>)arquivo.get("list");
+        contatos.set(indiceDe(contatos, contato.getId()), contato);
+        saveToFile(arquivo);
     }
 
     @Override
     public void delete(Long id) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+        Map<String, Object> arquivo = readFromFile();
+        List<Contato> contatos = (List<Contato>)arquivo.get("list");
+        contatos.remove(indiceDe(contatos, id));
+        saveToFile(arquivo);
+    }
+
+    private int indiceDe(List<Contato> contatos, Long id) {
+        for (int i = 0; i < contatos.size(); i++) {
+            if (contatos.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private Map<String, Object> readFromFile() throws Exception {

@@ -7,6 +7,7 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 
+import static java.util.Collections.*;
 import static org.junit.Assert.*;
 
 public class ContatoDAOTest {
@@ -28,5 +29,33 @@ public class ContatoDAOTest {
         Contato contato = new Contato();
         new ContatoDAO().create(contato);
         assertEquals(Long.valueOf(4), contato.getId());
+    }
+
+    @Test
+    public void readById() throws Exception {
+        assertEquals("Bia", dao.readById(2L).getNome());
+        assertNull(dao.readById(9L));
+    }
+
+    @Test
+    public void readByCriteria() throws Exception {
+        assertEquals(3, dao.readByCriteria(emptyMap()).size());
+        assertEquals(Long.valueOf(3), dao.readByCriteria(singletonMap("nome", "Ana")).get(1).getId());
+    }
+
+    @Test
+    public void update() throws Exception {
+        Contato ana = dao.readById(1L);
+        ana.setNome("Eva");
+        dao.update(ana);
+        assertEquals("Eva", dao.readById(1L).getNome());
+        assertEquals("Bia", dao.readById(2L).getNome());
+    }
+
+    @Test
+    public void delete() throws Exception {
+        dao.delete(1L);
+        assertNull(dao.readById(1L));
+        assertEquals("Bia", dao.readById(2L).getNome());
     }
 }
