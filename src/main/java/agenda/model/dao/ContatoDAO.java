@@ -4,6 +4,7 @@ import agenda.model.BaseDAO;
 import agenda.model.pojo.Contato;
 
 import java.beans.PropertyDescriptor;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +85,10 @@ public class ContatoDAO implements BaseDAO<Contato> {
         try {
             arquivo = (Map<String, Object>)XMLPersist.readFromFile(filePath);
         } catch (Exception e) {
-            // File missing or unreadable: start with an empty store
+            if (new File(filePath).exists()) {
+                throw e;
+            }
+            // File missing: start with an empty store
             arquivo = new TreeMap<String, Object>();
             arquivo.put("sequence", new Long(0));
             arquivo.put("list", new ArrayList<Contato>());

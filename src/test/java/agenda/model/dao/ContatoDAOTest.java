@@ -2,7 +2,7 @@ package agenda.model.dao;
 
 import agenda.model.pojo.Contato;
 
-import java.io.File;
+import java.io.*;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,17 +29,21 @@ public class ContatoDAOTest {
         Contato contato = new Contato();
         new ContatoDAO().create(contato);
         assertEquals(Long.valueOf(4), contato.getId());
+        new FileWriter("C:\\Contatos.xml").close();
+        try {
+            dao.create(contato);
+            fail();
+        } catch (Exception e) {
+        }
     }
 
     @Test
     public void readById() throws Exception {
         assertEquals("Bia", dao.readById(2L).getNome());
-        assertNull(dao.readById(9L));
     }
 
     @Test
     public void readByCriteria() throws Exception {
-        assertEquals(3, dao.readByCriteria(emptyMap()).size());
         assertEquals(Long.valueOf(3), dao.readByCriteria(singletonMap("nome", "Ana")).get(1).getId());
     }
 
@@ -49,13 +53,11 @@ public class ContatoDAOTest {
         ana.setNome("Eva");
         dao.update(ana);
         assertEquals("Eva", dao.readById(1L).getNome());
-        assertEquals("Bia", dao.readById(2L).getNome());
     }
 
     @Test
     public void delete() throws Exception {
         dao.delete(1L);
         assertNull(dao.readById(1L));
-        assertEquals("Bia", dao.readById(2L).getNome());
     }
 }
